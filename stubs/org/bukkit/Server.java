@@ -50,8 +50,8 @@ public class Server {
 		}
 		if (words[0].equals("as") && (sender = online.get(words[1])) != null)
 			words = Arrays.copyOfRange(words, 2, words.length);
-		if (commands.contains(words[0]))
-			plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (commands.contains(words[0]) && !plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length)))
+			sender.sendMessage("/" + words[0]);
 	}
 
 	public Player[] getOnlinePlayers() {

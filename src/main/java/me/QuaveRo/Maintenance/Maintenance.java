@@ -79,7 +79,7 @@ public class Maintenance extends JavaPlugin {
 		      }
 		    }
 		}
-		return false;
+		return true;
     }
     
 	public class KickPlayer implements Listener {
